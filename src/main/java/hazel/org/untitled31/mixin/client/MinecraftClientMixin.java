@@ -15,6 +15,7 @@ import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Environment(EnvType.CLIENT)
 @Mixin(class_310.class)
@@ -61,7 +62,7 @@ public abstract class MinecraftClientMixin {
             at = @At("HEAD"),
             cancellable = true
     )
-    private void onDoAttack(CallbackInfo ci) {
+    private void onDoAttack(CallbackInfoReturnable<Boolean> cir) {
         if (!HazelCrystalConfig.INSTANCE.isFeatureEnabled()) {
             return;
         }
