@@ -65,6 +65,9 @@ public class ClientPlayerInteractionManagerMixin {
                 class_3965 placeHit = new class_3965(hitResult.method_17784(), class_2350.field_11036, pos, hitResult.method_17781());
 
                 Untitled31Client.Companion.setLastPlaceTime(currentTime);
+                if (hitResult.method_17780() != class_2350.field_11036) {
+                    cir.setReturnValue(((class_636) (Object) this).method_2896(player, hand, placeHit));
+                }
             }
         }
     }

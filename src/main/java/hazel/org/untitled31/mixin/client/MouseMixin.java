@@ -40,7 +40,7 @@ public abstract class MouseMixin {
         long currentTime = System.currentTimeMillis();
 
         // Auto-attack when pointing at crystal
-        if (field_1779.field_1690.field_1886.method_1434() && field_1779.field_1692 instanceof class_1511) {
+        if (HazelCrystalConfig.INSTANCE.getHoldToBreak() && field_1779.field_1690.field_1886.method_1434() && field_1779.field_1692 instanceof class_1511) {
             if (field_1779.field_1761 != null) field_1779.field_1761.method_2925();
 
             if (currentTime - lastAutoClick >= HazelCrystalConfig.INSTANCE.getBreakDelay()) {
