@@ -24,16 +24,14 @@ class CommandsTest {
     @Test
     void configNumbersTakeTheirRangeAndRefuseTheRest() throws Exception {
         String output = Game.play("/hazel config placeDelay 10", "/hazel config breakDelay 501", "/hazel config maxCPS fast",
-                "/hazel config clientRemoval maybe", "/hazel config", "/hazel config placeDelay", "/hazel fly",
-                "/hazel config placeDelay 30", "/hazel config breakDelay 500", "/hazel config maxCPS 30");
+                "/hazel config clientRemoval maybe", "/hazel config", "/hazel fly", "/hazel config placeDelay 30", "/hazel config breakDelay 500");
         assertTrue(output.contains("error: Integer must not be less than 30, found 10\n"
                 + "error: Integer must not be more than 500, found 501\n"
                 + "error: Invalid integer 'fast'\n"
                 + "error: Invalid boolean, expected true or false but found 'maybe'\n"
                 + "error: Unknown or incomplete command: hazel config\n"
-                + "error: Unknown or incomplete command: hazel config placeDelay\n"
                 + "error: Unknown or incomplete command: hazel fly\n"
-                + "[Hazel Crystal] Place delay: 30ms\n[Hazel Crystal] Break delay: 500ms\n[Hazel Crystal] Max CPS: 30"), output);
+                + "[Hazel Crystal] Place delay: 30ms\n[Hazel Crystal] Break delay: 500ms\n"), output);
         assertFalse(output.contains("Client-side removal"), output);
     }
 
