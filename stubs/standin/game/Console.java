@@ -68,7 +68,10 @@ public class Console {
             }
             case "hand" -> client.field_1724.mainHand = new class_1799(words[1].equals("end_crystal") ? class_1802.field_8301 : class_1802.field_8162);
             case "block" -> client.field_1687.blocks.put(pos(words), block(words[4]));
-            case "crystal" -> client.field_1687.entities.add(new class_1511(client.field_1687, pos(words).x() + 0.5, pos(words).y(), pos(words).z() + 0.5));
+            case "crystal" -> {
+                class_2338 pos = pos(words);
+                client.field_1687.entities.add(new class_1511(client.field_1687, pos.x() + 0.5, pos.y(), pos.z() + 0.5));
+            }
             case "look" -> {
                 look = pos(words);
                 face = Arrays.stream(class_2350.values()).filter(side -> side.toString().equals(words.length > 4 ? words[4] : "up"))
