@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftClient: the player in a world, the screen, and the client tick.
+// Stand-in for Minecraft's MinecraftClient: the player in a world, the screen, queued tasks, and the client tick.
 package net.minecraft;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
@@ -14,6 +14,7 @@ public class class_310 {
     public class_1297 field_1692;
     public class_239 field_1765;
     private final class_634 networkHandler = new class_634();
+    private final java.util.Queue<Runnable> tasks = new java.util.ArrayDeque<>();
 
     public class_310() {
         instance = this;
@@ -25,6 +26,14 @@ public class class_310 {
 
     public class_634 method_1562() {
         return networkHandler;
+    }
+
+    public void method_18858(Runnable task) {
+        tasks.add(task);
+    }
+
+    public void runTasks() {
+        for (Runnable task; (task = tasks.poll()) != null; ) task.run();
     }
 
     public void method_1507(class_437 screen) {

@@ -41,6 +41,7 @@ public class Console {
         for (String line; (line = in.readLine()) != null; ) {
             try {
                 act(line.trim());
+                client.runTasks();
             } catch (Exception e) {
                 out("error: " + e.getMessage());
             }
@@ -49,7 +50,11 @@ public class Console {
 
     private void act(String line) throws Exception {
         if (line.startsWith("/")) {
-            dispatcher.execute(line.substring(1), message -> out(message.string()));
+            try {
+                dispatcher.execute(line.substring(1), message -> out(message.string()));
+            } finally { // the chat it was typed in closes, with any screen set meanwhile
+                if (client.field_1755 != null) client.method_1507(null);
+            }
             return;
         }
         String[] words = line.split(" +");

@@ -11,7 +11,7 @@ class ScreenTest {
     void guiCommandOpensTheSettingsScreen() throws Exception {
         String output = Game.play("/hazel gui");
         assertTrue(output.contains("screen: HCO Settings\nbutton: Level 1 - Careful (Slowest)\n"), output);
-        assertTrue(output.contains("button: HCO: Enabled\nbutton: Back\ntext: HCO - Level 3\ntext: Status: Enabled\n"), output);
+        assertTrue(output.endsWith("button: HCO: Enabled\nbutton: Back\ntext: HCO - Level 3\ntext: Status: Enabled\n"), output);
     }
 
     @Test

@@ -138,7 +138,7 @@ object HazelCommands {
                     .then(ClientCommandManager.literal("gui")
                         .executes { context ->
                             val client = class_310.method_1551()
-                            client.method_1507(HCOGui(client.field_1755))
+                            client.method_18858 { client.method_1507(HCOGui(client.field_1755)) }
                             1
                         })
                     
