@@ -1,6 +1,7 @@
 package hazel.org.untitled31;
 
 import hazel.org.untitled31.util.CrystalUtil;
+import net.minecraft.class_1297;
 import net.minecraft.class_1511;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
@@ -31,6 +32,8 @@ class CrystalUtilTest {
         assertFalse(util.isValidCrystalPlacement(world, new class_2338(9, 0, 0)));
         world.entities.add(new class_1511(world, 1.5, 1, 0.5));
         assertFalse(util.isValidCrystalPlacement(world, new class_2338(0, 0, 0)));
+        world.entities.add(new class_1297(world, 3.5, 1, 0.5));
+        assertFalse(util.isValidCrystalPlacement(world, new class_2338(3, 0, 0)));
     }
 
     @Test

@@ -2,6 +2,7 @@ package hazel.org.untitled31.util
 
 import net.fabricmc.api.EnvType
 import net.fabricmc.api.Environment
+import net.minecraft.class_1297
 import net.minecraft.class_1511
 import net.minecraft.class_1937
 import net.minecraft.class_2246
@@ -23,7 +24,7 @@ object CrystalUtil {
         
         // Check for entities
         val box = class_238(above1).method_1014(0.5)
-        return world.method_8390(class_1511::class.java, box) { true }.isEmpty()
+        return world.method_8390(class_1297::class.java, box) { true }.isEmpty()
     }
     
     fun findNearestCrystal(client: class_310, range: Double): class_1511? {
