@@ -74,9 +74,9 @@ public abstract class MouseMixin {
                         if (field_1779.field_1765 instanceof class_3965) {
                             class_3965 blockHit = (class_3965) field_1779.field_1765;
                             field_1779.field_1761.method_2896(field_1779.field_1724, class_1268.field_5808, blockHit);
+                            lastAutoClick = currentTime;
+                            Untitled31Client.Companion.setCrystalActionCount(Untitled31Client.Companion.getCrystalActionCount() + 1);
                         }
-                        lastAutoClick = currentTime;
-                        Untitled31Client.Companion.setCrystalActionCount(Untitled31Client.Companion.getCrystalActionCount() + 1);
                     }
                 }
             } else {
