@@ -41,10 +41,10 @@ public class Console {
         for (String line; (line = in.readLine()) != null; ) {
             try {
                 act(line.trim());
-                client.runTasks();
             } catch (Exception e) {
                 out("error: " + e.getMessage());
             }
+            client.runTasks();
         }
     }
 
