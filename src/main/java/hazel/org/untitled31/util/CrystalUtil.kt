@@ -41,10 +41,10 @@ object CrystalUtil {
         }.minByOrNull { player.method_5858(it) }
     }
     
-    fun calculateSafeDelay(basDelay: Int, serverTPS: Float = 20.0f): Int {
+    fun calculateSafeDelay(baseDelay: Int, serverTPS: Float = 20.0f): Int {
         val tpsMultiplier = 20.0f / serverTPS.coerceIn(10.0f, 20.0f)
         val randomVariation = (Math.random() * 10 - 5).toInt()
-        val adjustedDelay = (basDelay * tpsMultiplier).toInt() + randomVariation
+        val adjustedDelay = (baseDelay * tpsMultiplier).toInt() + randomVariation
         return adjustedDelay.coerceAtLeast(40)
     }
 }
