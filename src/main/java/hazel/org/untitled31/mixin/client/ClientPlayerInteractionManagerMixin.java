@@ -82,7 +82,7 @@ public class ClientPlayerInteractionManagerMixin {
         }
 
         if (target instanceof class_1511) {
-            ((class_1297)target).method_31472();
+            target.method_31472();
         }
     }
 }
