@@ -24,17 +24,14 @@ class HCOGui(private val parent: class_437?) : class_437(class_2561.method_43470
         
         var startY = centerY - 60
         
-        val title = class_2561.method_43470("Hazel Crystal Optimizer - Level ${HazelCrystalConfig.optimizerLevel}")
-        
-        for (i in 1..5) {
-            val level = i
-            val levelText = when(i) {
+        for (level in 1..5) {
+            val levelText = when(level) {
                 1 -> "Level 1 - Careful (Slowest)"
                 2 -> "Level 2 - Smooth (Moderate)"
                 3 -> "Level 3 - Balanced (Default)"
                 4 -> "Level 4 - Quick (Advanced)"
                 5 -> "Level 5 - EXTREME (Use with caution!)"
-                else -> "Level $i"
+                else -> "Level $level"
             }
             
             val button = class_4185.method_46430(class_2561.method_43470(levelText)) {
